@@ -71,9 +71,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         @Override
         public void onClick(View v) {
-            // The position comes from f() at click time because a recycled holder shows different
-            // rows over its life.
-            int id = f();
+            // The position comes from getAdapterPosition() at click time because a recycled holder
+            // shows different rows over its life.
+            int id = getAdapterPosition();
             selectedCategory = categories.get(id); //get the specific category whose row was clicked
             Intent intent = new Intent(context, ListActivity.class);
             // ListActivity receives the category only by its display name under the "name" key;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.R;
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.activities.PlayActivity;
 
@@ -42,9 +44,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         FavouriteVideo favouriteVideo = favourites.get(position);
         holder.titleView.setText(favouriteVideo.getTitle());
         holder.publishTimeView.setText(favouriteVideo.getPublishTime());
-        // Thumbnail loading is handed to d.c.a.c_2 with the adapter's context and the stored
+        // Thumbnail loading is handed to Glide with the adapter's context and the stored
         // thumbnail string.
-        d.c.a.c_2.b(context).a(favouriteVideo.getThumbnail()).a(holder.thumbnailView);
+        Glide.with(context).load(favouriteVideo.getThumbnail()).into(holder.thumbnailView);
     }
 
     @Override
@@ -73,7 +75,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         @Override
         public void onClick(View v) {
             // Position is read at click time, since a recycled holder is rebound to other rows.
-            int pos = f();
+            int pos = getAdapterPosition();
             FavouriteVideo video = favourites.get(pos);
             // The extra keys "id", "title", "description", "time" and "thumbnail" match those sent
             // by VideoAdapter, so PlayActivity sees the same shape from both lists.

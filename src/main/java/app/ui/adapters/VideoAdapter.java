@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.R;
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.activities.PlayActivity;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -47,7 +49,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         @Override
         public void onClick(View v) {
             // Position is read at click time, since a recycled holder is rebound to other rows.
-            int pos = f();
+            int pos = getAdapterPosition();
             Video video = videos.get(pos);
             Intent intent = new Intent(context, PlayActivity.class);
             intent.putExtra("id", video.getVideoId());
@@ -73,7 +75,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         Video video = videos.get(position);
         holder.titleView.setText(video.getTitle());
         holder.publishTimeView.setText(video.getPublishTime());
-        d.c.a.c_2.b(context).a(video.getThumbnail()).a(holder.thumbnailView);
+        Glide.with(context).load(video.getThumbnail()).into(holder.thumbnailView);
     }
 
     @Override

@@ -80,16 +80,16 @@ public class CategoryActivity extends AppCompatActivity {
 	// Displays exit confirmation dialog
 	private void showExitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.b("Mufti Tariq Masood");
-		builder.a("Are you sure you want to exit?");
-		builder.a(false);
-		builder.a("Cancel", new DialogDismissListener(this));
-		builder.b("Exit", new ExitConfirmListener(this));
-		builder.c();
+		builder.setTitle("Mufti Tariq Masood");
+		builder.setMessage("Are you sure you want to exit?");
+		builder.setCancelable(false);
+		builder.setNegativeButton("Cancel", new DialogDismissListener(this));
+		builder.setPositiveButton("Exit", new ExitConfirmListener(this));
+		builder.show();
 	}
 
 	// Displays rating dialog
-	private void showRateDialog() {
+	void showRateDialog() {
 		final Dialog dialog = new Dialog(this);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		final View dialogView = inflater.inflate(R.layout.rate_us_dialog, null);
@@ -161,15 +161,15 @@ public class CategoryActivity extends AppCompatActivity {
 		currentItem = new CategoryItem("Mufti Tariq Masood playlist8", R.mipmap.mufti_tariq20);
 		lectures.add(currentItem);
 		recyclerView.setAdapter(adapter);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Closing the drawer does not return here, so one back press also shows the ad and a
 		// dialog.
-		if (drawerLayout.f(GravityCompat.START)){
-			drawerLayout.b();
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)){
+			drawerLayout.closeDrawers();
 		}
 		// Unity ad is preferred; StartApp is shown only when no Unity ad is ready yet.
 		if (UnityAds.isReady()) {
@@ -208,11 +208,11 @@ public class CategoryActivity extends AppCompatActivity {
 		toolbar = (Toolbar) findViewById(R.id.category_toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.d(true);
-		actionBar.c(R.drawable.ic_menu_black_24dp);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
 		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.openDrawer, R.string.closeDrawer);
 		// Syncs the toggle's indicator with the drawer's current open or closed state.
-		drawerToggle.b();
+		drawerToggle.syncState();
 		recyclerView = (RecyclerView) findViewById(R.id.poemsRecyclerView);
 		// Two columns, so the 19 categories fill 10 rows with the last row half full.
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -229,7 +229,7 @@ public class CategoryActivity extends AppCompatActivity {
 			case android.R.id.home:
 				// Opens the drawer from the start edge, matching the edge checked in
 				// onBackPressed.
-				drawerLayout.h(GravityCompat.START);
+				drawerLayout.openDrawer(GravityCompat.START);
 				return true;
 		}
 		return super.onOptionsItemSelected(item);

@@ -37,7 +37,7 @@ class CategoryMenuListener implements NavigationView.OnNavigationItemSelectedLis
                 activity.startActivity(new Intent(activity, FavoriteActivity.class));
                 // Runs after the favourites screen is started, so the drawer in this activity is
                 // handled while the new screen opens.
-                activity.drawerLayout.b();
+                activity.drawerLayout.closeDrawers();
                 break;
             // Unlike the other two cases, sharing leaves the drawer untouched.
             case R.id.nav_share:
@@ -45,7 +45,7 @@ class CategoryMenuListener implements NavigationView.OnNavigationItemSelectedLis
                 break;
             case R.id.nav_rateUs:
                 BasicMethods.rateApp(activity);
-                activity.drawerLayout.b();
+                activity.drawerLayout.closeDrawers();
                 break;
 
 

@@ -32,12 +32,12 @@ public class FavoriteActivity extends AppCompatActivity {
 	 */
 	private void loadFavorites() {
 		// Get rows from database
-		favorites = favoriteDatabase.getAllFavorites();
+		favorites = favoriteDatabase.getFavourites();
 		// Create new instance to be able to change dataset to be updated in adapter
 		adapter = new FavouriteAdapter(this, favorites);
 		recyclerView.setAdapter(adapter);
 		// Update dataset after changes
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class FavoriteActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_favorite);
 		toolbar = (Toolbar) findViewById(R.id.fav_toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The database is opened once here; loadFavorites reads it again on every resume.
 		favoriteDatabase = new FavouriteDatabase(this);
 		recyclerView = (RecyclerView) findViewById(R.id.favourite_recycleView);

@@ -28,6 +28,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +67,7 @@ public class ListActivity extends AppCompatActivity {
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_list);
 		toolbar = (Toolbar) findViewById(R.id.list_toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		recyclerView = (RecyclerView) findViewById(R.id.videos_recycleView);
 		// An empty adapter is set first so the list has a layout before the download finishes.
 		showVideos(videos);
@@ -233,13 +237,13 @@ public class ListActivity extends AppCompatActivity {
 			}
 
 			//obtain instance of HttpClient
-			e.a.a.b.g httpClient = new e.a.a.f.b.h();
+			HttpClient httpClient = new DefaultHttpClient();
 			//make GET request to the given URL
-			e.a.a.b.a.b_2 httpGet = new e.a.a.b.a.b_2(playlistUrl);
+			HttpGet httpGet = new HttpGet(playlistUrl);
 
 			try {
 				//execute the request and read the response body as a string
-				response = e.a.a.k.d_2.d(httpClient.execute(httpGet).e());
+				response = EntityUtils.toString(httpClient.execute(httpGet).getEntity());
 			} catch (IOException e) {
 				Log.d("DownloadData", e.getMessage());
 				e.printStackTrace();

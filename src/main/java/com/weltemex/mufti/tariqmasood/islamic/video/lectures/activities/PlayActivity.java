@@ -7,9 +7,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.R;
+import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubePlayer;
+import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.varunest.sparkbutton.SparkButton;
 
@@ -97,9 +101,9 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
             titleView.setText(title);
             publishTimeView.setText("Published On: " + publishTime);
             descriptionView.setText(description);
-            d.c.a.c_2.a(this)
-                    .a(thumbnail)
-                    .a(imageView);
+            Glide.with(this)
+                    .load(thumbnail)
+                    .into(imageView);
 
             // Built once here, so FavoriteSparkListener always stores the fields passed in the
             // launching intent.

@@ -1,0 +1,11 @@
+// Stand-in for the StartApp SDK (not served): no ad network is reachable here, so there is
+// nothing to set up.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+    public static void init(Context context, String appId, boolean returnAds) {
+    }
+}
