@@ -9,11 +9,8 @@ import android.widget.Toast;
 import com.weltemex.mufti.tariqmasood.islamic.video.lectures.R;
 import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubeBaseActivity;
-import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.bumptech.glide.Glide;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.varunest.sparkbutton.SparkButton;
 
