@@ -14,7 +14,7 @@ for file in aars/main/*.aar aars/test/*.aar; do
     fi
     unzip -qo "$file" -d "aar/$name"
     for jar in "aar/$name"/classes.jar "aar/$name"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' >/dev/null
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
     done
     if [ $out = classes ] && [ -n "$(ls -A "aar/$name/res" 2>/dev/null)" ]; then
         # aapt v1 reads what aapt2 wrote for these only after these rewrites
