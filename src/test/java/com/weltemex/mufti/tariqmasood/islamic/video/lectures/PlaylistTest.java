@@ -20,9 +20,8 @@ import com.weltemex.mufti.tariqmasood.islamic.video.lectures.activities.PlayActi
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
