@@ -62,7 +62,7 @@ public class PlayTest {
         activity.onInitializationFailure(null, YouTubeInitializationResult.SERVICE_MISSING);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         activity.onInitializationFailure(null, YouTubeInitializationResult.INTERNAL_ERROR);
-        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Error: INTERNAL_ERROR", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

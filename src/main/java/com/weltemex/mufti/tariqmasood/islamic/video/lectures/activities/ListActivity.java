@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -53,8 +54,7 @@ public class ListActivity extends AppCompatActivity {
 	private String publishAt;
 	private CoordinatorLayout coordinatorLayout;
 	/**
-	 * Registered in onStart but unregistered only in onDestroy, so each onStart after a stop
-	 * registers the same receiver again.
+	 * Registered in onStart and unregistered in onStop.
 	 */
 	private BroadcastReceiver connectivityReceiver = new ConnectivityReceiver(this);
 	TextView networkStatus;
@@ -85,8 +85,8 @@ public class ListActivity extends AppCompatActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
-		super.onDestroy();
+	protected void onStop() {
+		super.onStop();
 		unregisterReceiver(connectivityReceiver);
 	}
 
@@ -265,8 +265,8 @@ public class ListActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			// A null response means the request failed. The spinner then stays visible and the
-			// list keeps its old contents.
+			// A null response means the request failed. The spinner is then hidden, a toast tells
+			// so and the list keeps its old contents.
 			if (response != null) {
 				try {
 					progressBar.setVisibility(View.INVISIBLE);
@@ -279,6 +279,9 @@ public class ListActivity extends AppCompatActivity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
+			} else {
+				progressBar.setVisibility(View.INVISIBLE);
+				Toast.makeText(ListActivity.this, "Could not load videos", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

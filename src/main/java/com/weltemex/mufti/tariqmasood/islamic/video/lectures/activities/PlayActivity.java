@@ -141,9 +141,7 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         if (youTubeInitializationResult.isUserRecoverableError()) {
             youTubeInitializationResult.getErrorDialog(PlayActivity.this, 1).show();
         } else {
-            // The format string has no placeholder, so the result text is never shown; the toast
-            // reads only "Error".
-            Toast.makeText(PlayActivity.this, String.format("Error", youTubeInitializationResult.toString()), Toast.LENGTH_LONG).show();
+            Toast.makeText(PlayActivity.this, String.format("Error: %s", youTubeInitializationResult.toString()), Toast.LENGTH_LONG).show();
         }
     }
 
