@@ -1,5 +1,5 @@
 // Stand-in for SparkButton (not served): a plain toggle image; a tap flips its checked state,
-// shows it through the drawable's checked state and reports it to the listener's b.
+// shows it through the drawable's checked state and reports it to the listener's onEvent.
 package com.varunest.sparkbutton;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class SparkButton extends ImageView {
         setOnClickListener(view -> {
             setChecked(!checked);
             if (listener != null) {
-                listener.b(this, checked);
+                listener.onEvent(this, checked);
             }
         });
     }

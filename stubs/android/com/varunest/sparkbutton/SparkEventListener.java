@@ -1,13 +1,14 @@
-// Stand-in for SparkButton (not served): the button's callbacks; b(button, checked) follows a tap.
+// Stand-in for SparkButton (not served): the button's callbacks; onEvent(button, buttonState)
+// follows a tap.
 package com.varunest.sparkbutton;
 
 import android.widget.ImageView;
 
 public interface SparkEventListener {
 
-    void a(ImageView button, boolean checked);
+    void onEventAnimationStart(ImageView button, boolean buttonState);
 
-    void b(ImageView button, boolean checked);
+    void onEvent(ImageView button, boolean buttonState);
 
-    void c(ImageView button, boolean checked);
+    void onEventAnimationEnd(ImageView button, boolean buttonState);
 }

@@ -1,10 +1,10 @@
 // Stand-in for the YouTube Android Player API (not served): a player and its callbacks, with
-// a(videoId) to cue a video.
+// loadVideo(videoId) to play a video.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
-    void a(String videoId);
+    void loadVideo(String videoId);
 
     interface Provider {
         void initialize(String developerKey, OnInitializedListener listener);

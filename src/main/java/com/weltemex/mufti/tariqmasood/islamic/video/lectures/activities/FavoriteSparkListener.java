@@ -22,15 +22,15 @@ class FavoriteSparkListener implements SparkEventListener {
     }
 
     @Override
-    public void a(ImageView imageView, boolean b) {
+    public void onEventAnimationStart(ImageView imageView, boolean buttonState) {
 
     }
 
     @Override
-    public void b(ImageView imageView, boolean b) {
+    public void onEvent(ImageView imageView, boolean buttonState) {
         // The boolean is the button's new checked state: true adds the entry, false removes it by
         // videoId.
-        if (b) {
+        if (buttonState) {
             FavouriteDatabase dbHandler = new FavouriteDatabase(activity);
             // A false result is only logged; the button stays checked.
             boolean isAdded = dbHandler.addFavourite(activity.favoriteEntry);
@@ -46,7 +46,7 @@ class FavoriteSparkListener implements SparkEventListener {
     }
 
     @Override
-    public void c(ImageView imageView, boolean b) {
+    public void onEventAnimationEnd(ImageView imageView, boolean buttonState) {
 
     }
 }

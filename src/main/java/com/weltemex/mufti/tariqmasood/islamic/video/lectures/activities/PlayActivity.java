@@ -122,11 +122,11 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The third argument is true when the player was restored, in which case no video is
         // loaded again.
-        if (!b) {
-            youTubePlayer.a(videoId);
+        if (!wasRestored) {
+            youTubePlayer.loadVideo(videoId);
 
         }
     }
