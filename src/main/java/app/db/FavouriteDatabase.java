@@ -115,7 +115,7 @@ public class FavouriteDatabase extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         // Deletes every row with this videoId, so duplicates all go at once; no match deletes
         // nothing.
-        database.delete("FavouriteVideos", "videoId = ?",  new String[] {String.valueOf(videoId)});
+        database.delete("FavouriteVideos", "videoId = ?",  new String[] {videoId});
         database.close();
     }
 }

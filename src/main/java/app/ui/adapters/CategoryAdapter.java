@@ -62,8 +62,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            imageView = (ImageView) this.itemView.findViewById(R.id.cat_images);
-            nameView = (TextView) this.itemView.findViewById(R.id.cat_name);
+            imageView = this.itemView.findViewById(R.id.cat_images);
+            nameView = this.itemView.findViewById(R.id.cat_name);
             // The holder is its own click listener, so the click is resolved at tap time rather
             // than bound to a position when the row was created.
             this.itemView.setOnClickListener(this);

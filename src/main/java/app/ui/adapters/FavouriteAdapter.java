@@ -66,9 +66,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         private FavouriteViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            thumbnailView = (ImageView) this.itemView.findViewById(R.id.fav_thumbnail);
-            titleView = (TextView) this.itemView.findViewById(R.id.fav_title);
-            publishTimeView = (TextView) this.itemView.findViewById(R.id.fav_publishTime);
+            thumbnailView = this.itemView.findViewById(R.id.fav_thumbnail);
+            titleView = this.itemView.findViewById(R.id.fav_title);
+            publishTimeView = this.itemView.findViewById(R.id.fav_publishTime);
             this.itemView.setOnClickListener(this);
         }
 

@@ -40,9 +40,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         VideoViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            thumbnailView = (ImageView) this.itemView.findViewById(R.id.video_thumbnail);
-            titleView = (TextView) this.itemView.findViewById(R.id.video_title);
-            publishTimeView = (TextView) this.itemView.findViewById(R.id.video_publishTime);
+            thumbnailView = this.itemView.findViewById(R.id.video_thumbnail);
+            titleView = this.itemView.findViewById(R.id.video_title);
+            publishTimeView = this.itemView.findViewById(R.id.video_publishTime);
             this.itemView.setOnClickListener(this);
         }
 

@@ -97,9 +97,9 @@ public class CategoryActivity extends AppCompatActivity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(dialogView);
 		dialog.setCancelable(false);
-		final RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
-		final Button btnLater = (Button) dialogView.findViewById(R.id.button_later);
-		final Button btnYes = (Button) dialogView.findViewById(R.id.button_rate);
+		final RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
+		final Button btnLater = dialogView.findViewById(R.id.button_later);
+		final Button btnYes = dialogView.findViewById(R.id.button_rate);
 		btnLater.setOnClickListener(new CategoryClickListener(this));
 		btnYes.setOnClickListener(new RatingDialogListener(this, ratingBar, dialog));
 		dialog.show();
@@ -195,17 +195,17 @@ public class CategoryActivity extends AppCompatActivity {
 		unityAdsListener = new CategoryAdsListener(this);
 		UnityAds.initialize(this, getString(R.string.unity), unityAdsListener, false);
 		// Linking interface elements with the corresponding values
-		drawerLayout = (DrawerLayout) findViewById(R.id.category_drawer_layout);
-		navigationView = (NavigationView) findViewById(R.id.category_nav_view);
-		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+		drawerLayout = findViewById(R.id.category_drawer_layout);
+		navigationView = findViewById(R.id.category_nav_view);
+		coordinatorLayout = findViewById(R.id.coordinator_layout);
 		// Setup data for adapter
 		lectures = new ArrayList<>();
 		adapter = new CategoryAdapter(CategoryActivity.this, lectures);
-		collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+		collapsingToolbar = findViewById(R.id.collapsing_toolbar);
 		collapsingToolbar.setTitle("Mufti Tariq Masood");
 		collapsingToolbar.setCollapsedTitleTextColor(Color.WHITE);
 		collapsingToolbar.setExpandedTitleColor(Color.WHITE);
-		toolbar = (Toolbar) findViewById(R.id.category_toolbar);
+		toolbar = findViewById(R.id.category_toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
@@ -213,7 +213,7 @@ public class CategoryActivity extends AppCompatActivity {
 		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.openDrawer, R.string.closeDrawer);
 		// Syncs the toggle's indicator with the drawer's current open or closed state.
 		drawerToggle.syncState();
-		recyclerView = (RecyclerView) findViewById(R.id.poemsRecyclerView);
+		recyclerView = findViewById(R.id.poemsRecyclerView);
 		// Two columns, so the 19 categories fill 10 rows with the last row half full.
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		recyclerView.setHasFixedSize(true);

@@ -18,7 +18,7 @@ import app.ui.adapters.FavouriteAdapter;
 public class FavoriteActivity extends AppCompatActivity {
 	private RecyclerView recyclerView;
 	// ListAdapter - Adapter which is connecting data to the virtual list
-	private app.ui.adapters.FavouriteAdapter adapter;
+	private FavouriteAdapter adapter;
 
 	private FavouriteDatabase favoriteDatabase;
 
@@ -43,12 +43,12 @@ public class FavoriteActivity extends AppCompatActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favorite);
-		toolbar = (Toolbar) findViewById(R.id.fav_toolbar);
+		toolbar = findViewById(R.id.fav_toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The database is opened once here; loadFavorites reads it again on every resume.
 		favoriteDatabase = new FavouriteDatabase(this);
-		recyclerView = (RecyclerView) findViewById(R.id.favourite_recycleView);
+		recyclerView = findViewById(R.id.favourite_recycleView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setHasFixedSize(true);
 	}

@@ -62,13 +62,13 @@ public class ListActivity extends AppCompatActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
-		networkStatus = (TextView) findViewById(R.id.listNetworkStatus);
-		progressBar = (ProgressBar) findViewById(R.id.listProgress);
-		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_list);
-		toolbar = (Toolbar) findViewById(R.id.list_toolbar);
+		networkStatus = findViewById(R.id.listNetworkStatus);
+		progressBar = findViewById(R.id.listProgress);
+		coordinatorLayout = findViewById(R.id.coordinator_list);
+		toolbar = findViewById(R.id.list_toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		recyclerView = (RecyclerView) findViewById(R.id.videos_recycleView);
+		recyclerView = findViewById(R.id.videos_recycleView);
 		// An empty adapter is set first so the list has a layout before the download finishes.
 		showVideos(videos);
 		Intent intent = getIntent();

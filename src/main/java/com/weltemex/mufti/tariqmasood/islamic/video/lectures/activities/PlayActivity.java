@@ -77,7 +77,7 @@ public class PlayActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         publishTimeView = findViewById(R.id.videoPublishTime);
         descriptionView = findViewById(R.id.videoDescription);
         imageView = findViewById(R.id.videoImage);
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player);
+        youTubePlayerView = findViewById(R.id.youtube_player);
 
         // Initialization is asynchronous; videoId is read later in onInitializationSuccess, after
         // the extras below have been copied.
