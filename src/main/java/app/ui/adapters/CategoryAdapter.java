@@ -34,8 +34,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View categoryRow = LayoutInflater.from(context).inflate(R.layout.category_list_row, parent, false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(categoryRow);
-        return viewHolder;
+        return new CategoryViewHolder(categoryRow);
     }
 
     @Override
@@ -73,8 +72,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public void onClick(View v) {
             // The position comes from getAdapterPosition() at click time because a recycled holder
             // shows different rows over its life.
-            int id = getAdapterPosition();
-            selectedCategory = categories.get(id); //get the specific category whose row was clicked
+            int position = getAdapterPosition();
+            selectedCategory = categories.get(position); //get the specific category whose row was clicked
             Intent intent = new Intent(context, ListActivity.class);
             // ListActivity receives the category only by its display name under the "name" key;
             // two categories with the same name cannot be told apart.

@@ -35,8 +35,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
     @Override
     public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View favouriteRow = LayoutInflater.from(context).inflate(R.layout.favorite_list_row, parent, false);
-        FavouriteViewHolder viewHolder = new FavouriteViewHolder(favouriteRow);
-        return viewHolder;
+        return new FavouriteViewHolder(favouriteRow);
     }
 
     @Override

@@ -65,9 +65,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     }
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View categoryView = LayoutInflater.from(context).inflate(R.layout.videos_list_row, parent, false);
-        VideoViewHolder viewHolder = new VideoViewHolder(categoryView);
-        return viewHolder;
+        View videoRow = LayoutInflater.from(context).inflate(R.layout.videos_list_row, parent, false);
+        return new VideoViewHolder(videoRow);
     }
 
     @Override

@@ -26,10 +26,10 @@ class CategoryAdsListener implements IUnityAdsListener {
     /**
      * Unity Ads method called when a video view begins
      *
-     * @param s name of video placement
+     * @param placementId name of video placement
      */
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
@@ -38,10 +38,10 @@ class CategoryAdsListener implements IUnityAdsListener {
      * display of a Unity ad.
      *
      * @param unityAdsError enumerated error specification
-     * @param s             string description of error
+     * @param message       string description of error
      */
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
     }
 
@@ -49,11 +49,11 @@ class CategoryAdsListener implements IUnityAdsListener {
      * Unity Ads method called when a video view finishes
      * successfully or unsuccessfully.
      *
-     * @param s           name of ad placement
+     * @param placementId name of ad placement
      * @param finishState enumerated state of finish
      */
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
     }
 
@@ -61,10 +61,10 @@ class CategoryAdsListener implements IUnityAdsListener {
      * Unity Ads method called asynchronously to signal readiness to
      * show ads.
      *
-     * @param s name of ad placement
+     * @param placementId name of ad placement
      */
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
 
     }
 }

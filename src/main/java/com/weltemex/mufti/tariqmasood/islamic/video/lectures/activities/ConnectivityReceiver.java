@@ -47,7 +47,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
             activity.networkStatus.setText("Back online");
 
             // reload videos and hide status after a delay
-        activity.new PlaylistLoadTask().execute();
+            activity.new PlaylistLoadTask().execute();
             // Posted on the current thread's looper; 5000 ms leaves "Back online" visible for five
             // seconds.
             new Handler().postDelayed(new HideStatusRunnable(this), 5000);

@@ -149,14 +149,14 @@ public class ListActivity extends AppCompatActivity {
 	 * Expects UTC input like "2020-01-02T03:04:05.000Z". A value 90 minutes old gives "1 hour
 	 * ago", since the resolution is 60000 ms, one minute. Returns null when parsing fails.
 	 */
-	private String formatPublishTime(String s) {
+	private String formatPublishTime(String publishedAt) {
 		String timeAgo = null;
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 			format.setTimeZone(TimeZone.getTimeZone("GMT"));
-			Date past = format.parse(s);
+			Date past = format.parse(publishedAt);
 			long now = System.currentTimeMillis();
-			timeAgo = (String) DateUtils.getRelativeTimeSpanString(past.getTime(), now, 60000);
+			timeAgo = (String) DateUtils.getRelativeTimeSpanString(past.getTime(), now, DateUtils.MINUTE_IN_MILLIS);
 			Log.d("timeAgo", timeAgo);
 		} catch (Exception e) {
 			e.printStackTrace();
