@@ -265,11 +265,11 @@ public class ListActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			// A null response means the request failed. The spinner is then hidden, a toast tells
-			// so and the list keeps its old contents.
+			// The spinner is hidden either way. A null response means the request failed: a toast
+			// tells so and the list keeps its old contents.
+			progressBar.setVisibility(View.INVISIBLE);
 			if (response != null) {
 				try {
-					progressBar.setVisibility(View.INVISIBLE);
 					JSONObject responseJson = new JSONObject(response);
 					Log.e("response", responseJson.toString());
 					// Replaces the field with a new list, so showVideos has to build a new adapter
@@ -280,7 +280,6 @@ public class ListActivity extends AppCompatActivity {
 					e.printStackTrace();
 				}
 			} else {
-				progressBar.setVisibility(View.INVISIBLE);
 				Toast.makeText(ListActivity.this, "Could not load videos", Toast.LENGTH_LONG).show();
 			}
 		}
